@@ -14,7 +14,7 @@ import android.provider.Settings;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import com.onesignal.R;
+import com.selleria.pigeonsounds.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -149,6 +149,8 @@ public class RingtonesManager {
             break;
 
          case 3:
+            RingtoneManager.setActualDefaultRingtoneUri(context, android.media.RingtoneManager.TYPE_ALARM, newUri);
+
             try {
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                } else {

@@ -281,12 +281,12 @@ public class ActivityMenu extends AppCompatActivity {
         return retVal;
     }
 
-    public void CheckPermission(Activity activity) {
+    public static void CheckPermission(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String[] permissions = {Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE};
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED
             ) {
-                AppMet.PermissionCheck(MainActivity.pub_activity, permissions, 80);
+                AppMet.PermissionCheck(activity, permissions, 80);
             }
         } else {
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS};
@@ -294,7 +294,7 @@ public class ActivityMenu extends AppCompatActivity {
             ) != PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_SETTINGS) != PackageManager.PERMISSION_GRANTED
             ) {
-                AppMet.PermissionCheck(this, permissions, 21);
+                AppMet.PermissionCheck(activity, permissions, 21);
             }
         }
 

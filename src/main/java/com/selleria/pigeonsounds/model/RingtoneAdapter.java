@@ -293,7 +293,10 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
                             contextMenu.show(fragmentManager, ContextMenuDialogFragment.TAG);
 
                             final String share;
-                            share = TAG_NAME + String.valueOf(position);
+                            if (TAG_NAME.equals("f"))
+                                share = FragmentFavorite.soundNick[position];
+                            else
+                                share = TAG_NAME + String.valueOf(position);
 
                             contextMenu.setItemClickListener(new OnMenuItemClickListener() {
                                 @Override

@@ -1,0 +1,6 @@
+// Stand-in for the licence checker com.github.javiersantos.piracychecker (not served here).
+package com.github.javiersantos.piracychecker.enums;
+
+public enum InstallerID {
+    GOOGLE_PLAY, AMAZON_APP_STORE, GALAXY_APPS
+}
