@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
                 FragmentClass.FragmentFavorite(fragmentManager);
                 return true;
             case R.id.menu_loop:
-                loop = !item.isChecked();
+                loop = !loop;
                 item.setChecked(loop);
                 return true;
         }
