@@ -18,16 +18,16 @@ object ImageLoader {
         return true
     }
 
-    private fun fetch(url: String): Bitmap? {
+    private fun fetch(url: String): Bitmap? = try {
         val connection = URL(url).openConnection() as HttpURLConnection
-        return try {
+        try {
             if (connection.responseCode != HttpURLConnection.HTTP_OK) null
             else connection.inputStream.use { BitmapFactory.decodeStream(it) }
-        } catch (e: IOException) {
-            null
         } finally {
             connection.disconnect()
         }
+    } catch (e: IOException) {
+        null
     }
 
 }

@@ -30,12 +30,12 @@ public class AdmobAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         });
     }
 
-    public boolean isAd(int position) {
+    private boolean isAd(int position) {
         return (position + 1) % (interval + 1) == 0;
     }
 
     // position de l'element dans l'adaptateur enveloppe
-    public int itemPosition(int position) {
+    private int itemPosition(int position) {
         return position - position / (interval + 1);
     }
 
