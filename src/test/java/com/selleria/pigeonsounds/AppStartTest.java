@@ -6,9 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +28,6 @@ public class AppStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.str_Fragment_A), main.getSupportActionBar().getTitle());
-        RecyclerView list = main.findViewById(R.id.listview);
-        String[] names = main.getResources().getStringArray(R.array.SoundNameA);
-        for (String name : names) {
-            boolean shown = false;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
-                shown |= title != null && name.contentEquals(title.getText());
-            }
-            assertTrue(name, shown);
-        }
+        assertTrue(TestApp.titles(main).containsAll(Arrays.asList(main.getResources().getStringArray(R.array.SoundNameA))));
     }
 }
