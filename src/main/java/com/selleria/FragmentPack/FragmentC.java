@@ -49,7 +49,7 @@ public class FragmentC extends Fragment {
 
             AdmobAdAdapter admobAdAdapter = AdmobAdAdapter
                     .Builder
-                    .with("ca-app-pub-3940256099942544/2247696110", customAdapter, "small")
+                    .with(SettingsAlien.MAIN_NATIVE_ADS_FOR_ADMOB_APPLOVIN, customAdapter, "small")
                     .adItemInterval(SettingsAlien.INTERVAL_NATIVE)
                     .build();
 

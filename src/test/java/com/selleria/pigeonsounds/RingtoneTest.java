@@ -122,7 +122,8 @@ public class RingtoneTest {
 
     @Test
     public void shareSendsTheSoundFile() {
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // Android 13+ : READ_MEDIA_AUDIO, celle que l'application demande, suffit
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         click(main, 0, R.id.img_share);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ProgressBar;
 
 import com.selleria.Utils.PrefMemory;
 import com.selleria.pigeonsounds.model.RingtoneAdapter;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -71,6 +73,9 @@ public class SoundListsTest {
         assertFalse(RingtoneAdapter.mediaPlayer.isLooping());
         assertEquals(PAUSE, color(main, 0, R.id.img_pplay));
         assertTrue(((ProgressBar) row(main, 0).findViewById(R.id.progressBar)).getProgress() > 0);
+        // un seul minuteur : a la moitie du son, la barre est a moitie
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(50, ((ProgressBar) row(main, 0).findViewById(R.id.progressBar)).getProgress(), 5);
 
         click(main, 1, R.id.onCLick);
         assertTrue(RingtoneAdapter.mediaPlayer.isPlaying());
@@ -80,6 +85,16 @@ public class SoundListsTest {
         click(main, 1, R.id.onCLick);
         assertFalse(RingtoneAdapter.mediaPlayer.isPlaying());
         assertEquals(PLAY, color(main, 1, R.id.img_pplay));
+    }
+
+    @Test
+    public void finishedSoundPlaysAgainOnTap() {
+        click(main, 0, R.id.onCLick);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(PLAY, color(main, 0, R.id.img_pplay));
+        click(main, 0, R.id.onCLick);
+        assertTrue(RingtoneAdapter.mediaPlayer.isPlaying());
+        assertEquals(PAUSE, color(main, 0, R.id.img_pplay));
     }
 
     @Test

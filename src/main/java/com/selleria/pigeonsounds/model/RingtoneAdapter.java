@@ -92,6 +92,8 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
                         getDrawable(R.drawable.ic_action_pause_circle_outline));
 
                 int one_percent = mediaPlayer.getDuration() / 100;
+                mCountDownTimer.cancel();
+                bolCountDown = false;
                 CountDownTimer(viewHolder.progressBar, one_percent, viewHolder);
 
             }
@@ -200,6 +202,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 if (!MainActivity.loop) {
+                                    playingIndex = -1;
                                     if (mediaPlayer != null) {
                                         mediaPlayer.stop();
                                         mediaPlayer.release();
@@ -354,7 +357,8 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
 
                     static_position = position;
 
-                    if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED :
+                            ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                             ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                         String share;
