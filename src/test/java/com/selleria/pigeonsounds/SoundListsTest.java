@@ -6,13 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.ProgressBar;
 
 import com.selleria.Utils.PrefMemory;
 import com.selleria.pigeonsounds.model.RingtoneAdapter;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -74,7 +72,7 @@ public class SoundListsTest {
         assertEquals(PAUSE, color(main, 0, R.id.img_pplay));
         assertTrue(((ProgressBar) row(main, 0).findViewById(R.id.progressBar)).getProgress() > 0);
         // un seul minuteur : a la moitie du son, la barre est a moitie
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        idle(200);
         assertEquals(50, ((ProgressBar) row(main, 0).findViewById(R.id.progressBar)).getProgress(), 5);
 
         click(main, 1, R.id.onCLick);
@@ -90,7 +88,7 @@ public class SoundListsTest {
     @Test
     public void finishedSoundPlaysAgainOnTap() {
         click(main, 0, R.id.onCLick);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idle(600);
         assertEquals(PLAY, color(main, 0, R.id.img_pplay));
         click(main, 0, R.id.onCLick);
         assertTrue(RingtoneAdapter.mediaPlayer.isPlaying());
