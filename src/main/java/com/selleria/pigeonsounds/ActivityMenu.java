@@ -33,6 +33,7 @@ import com.github.javiersantos.piracychecker.enums.InstallerID;
 import com.github.javiersantos.piracychecker.utils.LibraryUtilsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selleria.Utils.AppMet;
+import com.selleria.pigeonsounds.model.RingtoneAdapter;
 
 public class ActivityMenu extends AppCompatActivity {
     ImageView more, rate, share, startButton;
@@ -81,7 +82,7 @@ public class ActivityMenu extends AppCompatActivity {
                 if (!checkPermission()) {
                     ActivityCompat.requestPermissions(ActivityMenu.this, new String[]{
                             Manifest.permission.READ_MEDIA_AUDIO
-                    }, 2704);
+                    }, RingtoneAdapter.PERMISSION_REQ33);
                 }
             } else {
                 AppMet.WritingSettingsDialog(ActivityMenu.this);
@@ -309,7 +310,7 @@ public class ActivityMenu extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 2704:
+            case RingtoneAdapter.PERMISSION_REQ33:
                 if (grantResults.length > 0) {
                     int getpermission = grantResults[0];
                 }

@@ -55,7 +55,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
     int playingIndex = -1;
     public static CountDownTimer mCountDownTimer;
     Boolean bolCountDown;
-    public final int PERMISSION_REQ33 = 2704;
+    public static final int PERMISSION_REQ33 = 2704;
 
     int tickCount = 0;
 
