@@ -164,11 +164,11 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
                             mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
                         }
-                        ((ViewHolder) holder).img_pplay.setImageDrawable(context.getResources().
+                        viewHolder.img_pplay.setImageDrawable(context.getResources().
                                 getDrawable(R.drawable.ic_action_play_circle_outline));
                     } else {
 
-                        ((ViewHolder) holder).progressBar.setProgress(0);
+                        viewHolder.progressBar.setProgress(0);
 
                         if (mediaPlayer != null) {
                             mediaPlayer.stop();
@@ -184,10 +184,10 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
                             bolCountDown = false;
                         }
 
-                        ((ViewHolder) holder).img_pplay.setImageDrawable(context.getResources().
+                        viewHolder.img_pplay.setImageDrawable(context.getResources().
                                 getDrawable(R.drawable.ic_action_pause_circle_outline));
 
-                        CountDownTimer(((ViewHolder) holder).progressBar, one_percent, viewHolder);
+                        CountDownTimer(viewHolder.progressBar, one_percent, viewHolder);
 
                         MyConstants.COUNTER++;
                         mediaPlayer.start();
@@ -207,12 +207,12 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
                                         mediaPlayer.stop();
                                         mediaPlayer.release();
                                         mediaPlayer = new MediaPlayer();
-                                        ((ViewHolder) holder).img_pplay.setImageDrawable(context.getResources().
+                                        viewHolder.img_pplay.setImageDrawable(context.getResources().
                                                 getDrawable(R.drawable.ic_action_play_circle_outline));
                                     }
                                 } else {
-                                    ((ViewHolder) holder).progressBar.setProgress(0);
-                                    CountDownTimer(((ViewHolder) holder).progressBar, one_percent, viewHolder);
+                                    viewHolder.progressBar.setProgress(0);
+                                    CountDownTimer(viewHolder.progressBar, one_percent, viewHolder);
                                 }
                             }
                         });
@@ -388,7 +388,6 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
 
                     if (TAG_NAME.equals("f")) {
 
-                        Integer.parseInt(String.valueOf(sound[position]));
                         PrefMemory.RemovePreferences(context, FragmentFavorite.soundNick[position]);
                         viewHolder.img_fav.setImageDrawable(context.getResources().getDrawable(R.drawable.ico_fav));
                         PrefMemory.WritePrefernces(context, "arraySize", PrefMemory.ReadArraySize(context, "arraySize") - 1);
