@@ -4,6 +4,7 @@
 package com.yalantis.contextmenu.lib;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ public class ContextMenuDialogFragment extends DialogFragment {
             row.setBackgroundColor(menuObject.bgColor);
             row.setCompoundDrawablesWithIntrinsicBounds(menuObject.resource, 0, 0, 0);
             row.setMinHeight(menuParams.actionBarSize);
+            row.setGravity(Gravity.CENTER_VERTICAL);
             final int index = i;
             row.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundListsTest {
-    static final int PLAY = 0x00000000, PAUSE = 0x33bb462b, FAV = 0x00000000, FAV_OK = 0x33f2c14e;
+    static final int PLAY = 0xff43a047, PAUSE = 0xffbb462b, FAV = 0xffe0e0e0, FAV_OK = 0xfff2c14e;
     MainActivity main;
 
     @Before

@@ -2,7 +2,7 @@ package com.selleria.pigeonsounds;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,6 +57,6 @@ class TestApp {
 
     static int color(MainActivity main, int position, int viewId) {
         ImageView image = row(main, position).findViewById(viewId);
-        return ((ColorDrawable) image.getDrawable()).getColor();
+        return ((GradientDrawable) image.getDrawable()).getColor().getDefaultColor();
     }
 }
